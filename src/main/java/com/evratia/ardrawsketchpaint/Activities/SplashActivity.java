@@ -46,6 +46,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static String ads_loading_flg="1", ads_loading_flg_activity="1",fullscreen_splash_int_new="11", main_click_AdFlagOnline="1",drawing_list_click_AdFlagOnline="1",help_click_AdFlagOnline="1",preload_intertial ="11",fullscreen_main="11",fullscreen_drawinglist="11",fullscreen_help="11",  banner_main="11",banner_camera="11",banner_drawing_list="11",banner_help="11",oneMinAds_TimeGap="60000",ads_CountGap="15",main_Acativity_camera="11",main_Acativity_gallery="11",camera_Acativity_camera="11",camera_Acativity_gallery="11",appopen="11",pubid="pub-0123456789012345";
     public static long appopenSplashtime=15;
+    /** Where getOnlineIds fetches the settings text from. */
+    public static String onlineIdsUrl="https://config.example/com.evratia.ardrawsketchpaint.txt";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +110,9 @@ public class SplashActivity extends AppCompatActivity {
         // when the request fails, and as the base that the remote list overrides.
         ads_loading_flg = sh1.getString("ads_loading_flg","1");
         ads_loading_flg_activity = sh1.getString("ads_loading_flg_activity","1");
-        main_click_AdFlagOnline = sh1.getString("main_click_AdFlagOnline","1");
-        drawing_list_click_AdFlagOnline = sh1.getString("drawing_list_click_AdFlagOnline","1");
-        help_click_AdFlagOnline = sh1.getString("help_click_AdFlagOnline","1");
+        MainActivity.main_click_AdFlagOnline = main_click_AdFlagOnline = sh1.getString("main_click_AdFlagOnline","1");
+        DrawingListActivity.drawing_list_click_AdFlagOnline = drawing_list_click_AdFlagOnline = sh1.getString("drawing_list_click_AdFlagOnline","1");
+        HelpActivity.help_click_AdFlagOnline = help_click_AdFlagOnline = sh1.getString("help_click_AdFlagOnline","1");
         preload_intertial = sh1.getString("preload_intertial","11");
         fullscreen_splash_int_new = sh1.getString("fullscreen_splash_int_new","11");
         fullscreen_main = sh1.getString("fullscreen_main","11");
@@ -134,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
             try {
                 OkHttpClient client = new OkHttpClient();
 
-                Request request = new Request.Builder().url("https://config.example/com.evratia.ardrawsketchpaint.txt").build();
+                Request request = new Request.Builder().url(onlineIdsUrl).build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -149,8 +151,10 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        // An error status goes on as a failed request does, with the cached values.
                         if (!response.isSuccessful()) {
-                            throw new IOException("Unexpected code " + response);
+                            onFailure(call, new IOException("Unexpected code " + response));
+                            return;
                         }
                         Headers responseHeaders = response.headers();
                         // Response headers are only printed to stdout, and nothing reads them
@@ -188,11 +192,11 @@ public class SplashActivity extends AppCompatActivity {
                                     break;
                                 case  "ads_loading_flg_activity" : ads_loading_flg_activity=dd[i].split("\\$")[1].trim();
                                     break;
-                                case  "main_click_AdFlagOnline" : MainActivity.main_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "main_click_AdFlagOnline" : MainActivity.main_click_AdFlagOnline=main_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
                                     break;
-                                case  "drawing_list_click_AdFlagOnline" : DrawingListActivity.drawing_list_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "drawing_list_click_AdFlagOnline" : DrawingListActivity.drawing_list_click_AdFlagOnline=drawing_list_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
                                     break;
-                                case  "help_click_AdFlagOnline" : HelpActivity.help_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "help_click_AdFlagOnline" : HelpActivity.help_click_AdFlagOnline=help_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
                                     break;
                                 case  "banner_main" : banner_main= dd[i].split("\\$")[1].trim();
                                     break;
@@ -202,9 +206,9 @@ public class SplashActivity extends AppCompatActivity {
                                     break;
                                 case  "banner_help" : banner_help= dd[i].split("\\$")[1].trim();
                                     break;
-                                case  "oneMinAds_TimeGap" :  NewHelperResizer.oneMinAds_TimeGap = Long.parseLong( dd[i].split("\\$")[1].trim());
+                                case  "oneMinAds_TimeGap" :  NewHelperResizer.oneMinAds_TimeGap = Long.parseLong(oneMinAds_TimeGap = dd[i].split("\\$")[1].trim());
                                     break;
-                                case  "ads_CountGap" :  NewHelperResizer.ads_CountGap = Long.parseLong( dd[i].split("\\$")[1].trim());
+                                case  "ads_CountGap" :  NewHelperResizer.ads_CountGap = Long.parseLong(ads_CountGap = dd[i].split("\\$")[1].trim());
                                     break;
                                 case  "main_Acativity_camera" :  main_Acativity_camera =  dd[i].split("\\$")[1].trim();
                                     break;
