@@ -43,6 +43,7 @@ public abstract class AppTestBase {
         SplashActivity.onlineIdsUrl = "http://127.0.0.1:1/";
         SplashActivity.fullscreen_main = SplashActivity.fullscreen_drawinglist = SplashActivity.fullscreen_help = "11";
         SplashActivity.preload_intertial = "11";
+        SplashActivity.banner_main = SplashActivity.banner_drawing_list = SplashActivity.banner_help = SplashActivity.banner_camera = "11";
         SplashActivity.ads_loading_flg = SplashActivity.ads_loading_flg_activity = "1";
         MainActivity.main_click_AdFlag = DrawingListActivity.drawing_list_click_AdFlag = HelpActivity.help_click_AdFlag = 0;
         MainActivity.main_click_AdFlagOnline = DrawingListActivity.drawing_list_click_AdFlagOnline = HelpActivity.help_click_AdFlagOnline = "1";

@@ -13,6 +13,7 @@ import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.evratia.ardrawsketchpaint.Activities.CameraActivity;
 import com.evratia.ardrawsketchpaint.Activities.HelpActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,9 @@ public class HelpCameraTest extends AppTestBase {
     /** Continue on the help screen for this picture, and the tracing screen it opens. */
     private CameraActivity trace(String path, boolean fromGallery) {
         HelpActivity help = start(HelpActivity.class, new Intent().putExtra("image_path", path).putExtra("from_gallery", fromGallery));
+        ShadowVideoView clip = shadowOf((VideoView) help.findViewById(R.id.help_video_view));
+        assertEquals("android.resource://com.evratia.ardrawsketchpaint/" + R.raw.paywall_video, clip.getVideoURIString());
+        assertEquals(ShadowVideoView.START, clip.getCurrentVideoState());
         click(help.findViewById(R.id.btn_continue));
         Intent opened = next(help);
         assertEquals(CameraActivity.class.getName(), opened.getComponent().getClassName());
