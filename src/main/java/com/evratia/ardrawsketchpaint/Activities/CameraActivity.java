@@ -180,7 +180,7 @@ public class CameraActivity extends AppCompatActivity {
      * Dark edges on a clear ground: a pixel is an edge where its brightness, over white, differs
      * from its right or lower neighbour's.
      */
-    static Bitmap outline(Bitmap source) {
+    private static Bitmap outline(Bitmap source) {
         int width = source.getWidth(), height = source.getHeight();
         int[] pixels = new int[width * height];
         source.getPixels(pixels, 0, width, 0, 0, width, height);
