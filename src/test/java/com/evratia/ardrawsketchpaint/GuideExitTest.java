@@ -71,7 +71,9 @@ public class GuideExitTest extends AppTestBase {
         click(binding.rate);
         Intent chooser = next(exit);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SENDTO, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{"email@gmail.co"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         click(binding.btnExit);
         assertTrue(exit.isFinishing());

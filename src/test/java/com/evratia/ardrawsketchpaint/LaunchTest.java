@@ -66,7 +66,7 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void fetchedSettingsAreParsedSavedAndTheSplashGoesOn() throws Exception {
         serve(new MockResponse().setBody(" ads_loading_flg$0 #fullscreen_main$ main-unit #banner_main$b1#banner_main$b2"
-                + "#no_such_key$x#main_click_AdFlagOnline$0#oneMinAds_TimeGap$30000#ads_CountGap$4#appopenSplashtime$soon#pubid$pub-7\n"));
+                + "#no_such_key$x#main_click_AdFlagOnline$0#oneMinAds_TimeGap$30000#ads_CountGap$4#ads_CountGap$many#banner_help$#appopenSplashtime$soon#pubid$pub-7\n"));
         assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
         assertEquals("/settings.txt", server.takeRequest().getPath());
 
@@ -84,6 +84,7 @@ public class LaunchTest extends AppTestBase {
         assertEquals("b2", saved.getString("banner_main", null));
         assertEquals("0", saved.getString("main_click_AdFlagOnline", null));
         assertEquals("30000", saved.getString("oneMinAds_TimeGap", null));
+        assertEquals("4", saved.getString("ads_CountGap", null));
         assertEquals("pub-7", saved.getString("pubid", null));
         assertFalse(saved.contains("no_such_key"));
     }

@@ -113,7 +113,7 @@ public class ExitActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setType("text/plain");
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"mailto:email@gmail.co"});
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"email@gmail.co"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Response For AR Draw Sketch: Sketch & Paint Application");
                 intent.putExtra(Intent.EXTRA_TEXT, "Thank you For your Response. If you have Any Suggestion then You may type Here. \n");
                 // Restricts the intent to this one package, so only that app can take it.

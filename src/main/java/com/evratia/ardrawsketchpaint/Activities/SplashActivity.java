@@ -153,6 +153,7 @@ public class SplashActivity extends AppCompatActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         // An error status goes on as a failed request does, with the cached values.
                         if (!response.isSuccessful()) {
+                            response.close();
                             onFailure(call, new IOException("Unexpected code " + response));
                             return;
                         }
@@ -172,9 +173,11 @@ public class SplashActivity extends AppCompatActivity {
 
                         for (int i = 0; i < dd.length; i++) {
 
-                            // The key is the text before the first '$'. Keys that match no case
-                            // are skipped, and when a key appears twice, the later entry wins.
+                            // The key is the text before the first '$'. Keys that match no case,
+                            // and entries with no value, are skipped, and when a key appears twice,
+                            // the later entry wins.
                             String cmdKey = dd[i].split("\\$")[0].trim();
+                            if (dd[i].split("\\$").length < 2) continue;
 
 
                             switch (cmdKey){
@@ -206,9 +209,18 @@ public class SplashActivity extends AppCompatActivity {
                                     break;
                                 case  "banner_help" : banner_help= dd[i].split("\\$")[1].trim();
                                     break;
-                                case  "oneMinAds_TimeGap" :  NewHelperResizer.oneMinAds_TimeGap = Long.parseLong(oneMinAds_TimeGap = dd[i].split("\\$")[1].trim());
+                                // A gap that is not a number leaves the earlier gap in place, here and in the next case.
+                                case  "oneMinAds_TimeGap" : try {
+                                    oneMinAds_TimeGap = String.valueOf(NewHelperResizer.oneMinAds_TimeGap = Long.parseLong(dd[i].split("\\$")[1].trim()));
+                                }
+                                catch (NumberFormatException e){
+                                }
                                     break;
-                                case  "ads_CountGap" :  NewHelperResizer.ads_CountGap = Long.parseLong(ads_CountGap = dd[i].split("\\$")[1].trim());
+                                case  "ads_CountGap" : try {
+                                    ads_CountGap = String.valueOf(NewHelperResizer.ads_CountGap = Long.parseLong(dd[i].split("\\$")[1].trim()));
+                                }
+                                catch (NumberFormatException e){
+                                }
                                     break;
                                 case  "main_Acativity_camera" :  main_Acativity_camera =  dd[i].split("\\$")[1].trim();
                                     break;
