@@ -35,9 +35,9 @@ import okhttp3.Response;
 public class SplashActivity extends AppCompatActivity {
     boolean isDoing = true;
     Context context;
-    SharedPreferences sh1;
-    SharedPreferences sh;
-    SharedPreferences.Editor myEdit;
+    SharedPreferences bdcPref;
+    SharedPreferences initPref;
+    SharedPreferences.Editor bdcEditor;
     ActivitySplashBinding binding;
     /**
      * These initializers only hold until getOnlineIds runs. The preference defaults there differ:
@@ -56,10 +56,10 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = SplashActivity.this;
-        sh = getSharedPreferences("initPref", MODE_PRIVATE);
+        initPref = getSharedPreferences("initPref", MODE_PRIVATE);
         // This editor belongs to initPref and is used only by next(). Consent and ad settings live
         // in other preference files.
-        editor = sh.edit();
+        initEditor = initPref.edit();
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = SplashActivity.this;
@@ -85,18 +85,18 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 
-    SharedPreferences.Editor editor;
+    SharedPreferences.Editor initEditor;
 
     private void next() {
         // main_click_AdFlag is reset to 1 on every exit from the splash.
         MainActivity.main_click_AdFlag = 1;
         // "init" in initPref marks that the guide has been shown. The first launch goes to
         // GuideActivity and sets the flag, and every later launch goes to MainActivity.
-        if (sh.getBoolean("init", false)) {
+        if (initPref.getBoolean("init", false)) {
             startActivity(new Intent(context, MainActivity.class));
         } else {
-            editor.putBoolean("init", true);
-            editor.apply();
+            initEditor.putBoolean("init", true);
+            initEditor.apply();
             startActivity(new Intent(context, GuideActivity.class));
         }
     }
@@ -104,32 +104,32 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private void getOnlineIds() {
-        sh1 = getSharedPreferences("bdcPref", MODE_PRIVATE);
-        myEdit = sh1.edit();
+        bdcPref = getSharedPreferences("bdcPref", MODE_PRIVATE);
+        bdcEditor = bdcPref.edit();
         // These reads restore the last fetched values. They serve as the result when offline or
         // when the request fails, and as the base that the remote list overrides.
-        ads_loading_flg = sh1.getString("ads_loading_flg","1");
-        ads_loading_flg_activity = sh1.getString("ads_loading_flg_activity","1");
-        MainActivity.main_click_AdFlagOnline = main_click_AdFlagOnline = sh1.getString("main_click_AdFlagOnline","1");
-        DrawingListActivity.drawing_list_click_AdFlagOnline = drawing_list_click_AdFlagOnline = sh1.getString("drawing_list_click_AdFlagOnline","1");
-        HelpActivity.help_click_AdFlagOnline = help_click_AdFlagOnline = sh1.getString("help_click_AdFlagOnline","1");
-        preload_intertial = sh1.getString("preload_intertial","11");
-        fullscreen_splash_int_new = sh1.getString("fullscreen_splash_int_new","11");
-        fullscreen_main = sh1.getString("fullscreen_main","11");
-        fullscreen_drawinglist = sh1.getString("fullscreen_drawinglist","11");
-        fullscreen_help = sh1.getString("fullscreen_help","11");
-        banner_main = sh1.getString("banner_main","11");
-        banner_camera = sh1.getString("banner_camera","11");
-        banner_drawing_list = sh1.getString("banner_drawing_list","11");
-        banner_help = sh1.getString("banner_help","11");
-        oneMinAds_TimeGap = sh1.getString("oneMinAds_TimeGap","11");
-        ads_CountGap = sh1.getString("ads_CountGap","11");
-        main_Acativity_camera = sh1.getString("main_Acativity_camera","11");
-        main_Acativity_gallery = sh1.getString("main_Acativity_gallery","11");
-        camera_Acativity_camera = sh1.getString("camera_Acativity_camera","11");
-        camera_Acativity_gallery = sh1.getString("camera_Acativity_gallery","11");
-        appopen = sh1.getString("appopen","11");
-        pubid = sh1.getString("pubid","11");
+        ads_loading_flg = bdcPref.getString("ads_loading_flg","1");
+        ads_loading_flg_activity = bdcPref.getString("ads_loading_flg_activity","1");
+        MainActivity.main_click_AdFlagOnline = main_click_AdFlagOnline = bdcPref.getString("main_click_AdFlagOnline","1");
+        DrawingListActivity.drawing_list_click_AdFlagOnline = drawing_list_click_AdFlagOnline = bdcPref.getString("drawing_list_click_AdFlagOnline","1");
+        HelpActivity.help_click_AdFlagOnline = help_click_AdFlagOnline = bdcPref.getString("help_click_AdFlagOnline","1");
+        preload_intertial = bdcPref.getString("preload_intertial","11");
+        fullscreen_splash_int_new = bdcPref.getString("fullscreen_splash_int_new","11");
+        fullscreen_main = bdcPref.getString("fullscreen_main","11");
+        fullscreen_drawinglist = bdcPref.getString("fullscreen_drawinglist","11");
+        fullscreen_help = bdcPref.getString("fullscreen_help","11");
+        banner_main = bdcPref.getString("banner_main","11");
+        banner_camera = bdcPref.getString("banner_camera","11");
+        banner_drawing_list = bdcPref.getString("banner_drawing_list","11");
+        banner_help = bdcPref.getString("banner_help","11");
+        oneMinAds_TimeGap = bdcPref.getString("oneMinAds_TimeGap","11");
+        ads_CountGap = bdcPref.getString("ads_CountGap","11");
+        main_Acativity_camera = bdcPref.getString("main_Acativity_camera","11");
+        main_Acativity_gallery = bdcPref.getString("main_Acativity_gallery","11");
+        camera_Acativity_camera = bdcPref.getString("camera_Acativity_camera","11");
+        camera_Acativity_gallery = bdcPref.getString("camera_Acativity_gallery","11");
+        appopen = bdcPref.getString("appopen","11");
+        pubid = bdcPref.getString("pubid","11");
         // Without a connection, the fetch is skipped entirely and the cached or default values are
         // used.
         if (isNetworkAvailable()) {
@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                netx1();
+                                checkConsentAndGoOn();
                             }
                         });
 
@@ -165,118 +165,118 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         // Entries are separated by '#', each entry is "key$value"
-                        String string2 = response.body().string();
+                        String body = response.body().string();
                         // The body is a list of entries separated by '#', each "key$value". Only
                         // the outer whitespace is trimmed here, and each key and value is trimmed
                         // on its own below.
-                        String[] dd = string2.trim().trim().split("#");
+                        String[] entries = body.trim().trim().split("#");
 
-                        for (int i = 0; i < dd.length; i++) {
+                        for (int i = 0; i < entries.length; i++) {
 
                             // The key is the text before the first '$'. Keys that match no case,
                             // and entries with no value, are skipped, and when a key appears twice,
                             // the later entry wins.
-                            String cmdKey = dd[i].split("\\$")[0].trim();
-                            if (dd[i].split("\\$").length < 2) continue;
+                            String cmdKey = entries[i].split("\\$")[0].trim();
+                            if (entries[i].split("\\$").length < 2) continue;
 
 
                             switch (cmdKey){
-                                case  "ads_loading_flg" : ads_loading_flg= dd[i].split("\\$")[1].trim();
+                                case  "ads_loading_flg" : ads_loading_flg= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "preload_intertial" : preload_intertial= dd[i].split("\\$")[1].trim();
+                                case  "preload_intertial" : preload_intertial= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "fullscreen_splash_int_new" : fullscreen_splash_int_new= dd[i].split("\\$")[1].trim();
+                                case  "fullscreen_splash_int_new" : fullscreen_splash_int_new= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "fullscreen_main" : fullscreen_main= dd[i].split("\\$")[1].trim();
+                                case  "fullscreen_main" : fullscreen_main= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "fullscreen_drawinglist" : fullscreen_drawinglist= dd[i].split("\\$")[1].trim();
+                                case  "fullscreen_drawinglist" : fullscreen_drawinglist= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "fullscreen_help" : fullscreen_help= dd[i].split("\\$")[1].trim();
+                                case  "fullscreen_help" : fullscreen_help= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "ads_loading_flg_activity" : ads_loading_flg_activity=dd[i].split("\\$")[1].trim();
+                                case  "ads_loading_flg_activity" : ads_loading_flg_activity=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "main_click_AdFlagOnline" : MainActivity.main_click_AdFlagOnline=main_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "main_click_AdFlagOnline" : MainActivity.main_click_AdFlagOnline=main_click_AdFlagOnline=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "drawing_list_click_AdFlagOnline" : DrawingListActivity.drawing_list_click_AdFlagOnline=drawing_list_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "drawing_list_click_AdFlagOnline" : DrawingListActivity.drawing_list_click_AdFlagOnline=drawing_list_click_AdFlagOnline=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "help_click_AdFlagOnline" : HelpActivity.help_click_AdFlagOnline=help_click_AdFlagOnline=dd[i].split("\\$")[1].trim();
+                                case  "help_click_AdFlagOnline" : HelpActivity.help_click_AdFlagOnline=help_click_AdFlagOnline=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "banner_main" : banner_main= dd[i].split("\\$")[1].trim();
+                                case  "banner_main" : banner_main= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "banner_camera" : banner_camera= dd[i].split("\\$")[1].trim();
+                                case  "banner_camera" : banner_camera= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "banner_drawing_list" : banner_drawing_list= dd[i].split("\\$")[1].trim();
+                                case  "banner_drawing_list" : banner_drawing_list= entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "banner_help" : banner_help= dd[i].split("\\$")[1].trim();
+                                case  "banner_help" : banner_help= entries[i].split("\\$")[1].trim();
                                     break;
                                 // A gap that is not a number leaves the earlier gap in place, here and in the next case.
                                 case  "oneMinAds_TimeGap" : try {
-                                    oneMinAds_TimeGap = String.valueOf(NewHelperResizer.oneMinAds_TimeGap = Long.parseLong(dd[i].split("\\$")[1].trim()));
+                                    oneMinAds_TimeGap = String.valueOf(NewHelperResizer.oneMinAds_TimeGap = Long.parseLong(entries[i].split("\\$")[1].trim()));
                                 }
                                 catch (NumberFormatException e){
                                 }
                                     break;
                                 case  "ads_CountGap" : try {
-                                    ads_CountGap = String.valueOf(NewHelperResizer.ads_CountGap = Long.parseLong(dd[i].split("\\$")[1].trim()));
+                                    ads_CountGap = String.valueOf(NewHelperResizer.ads_CountGap = Long.parseLong(entries[i].split("\\$")[1].trim()));
                                 }
                                 catch (NumberFormatException e){
                                 }
                                     break;
-                                case  "main_Acativity_camera" :  main_Acativity_camera =  dd[i].split("\\$")[1].trim();
+                                case  "main_Acativity_camera" :  main_Acativity_camera =  entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "main_Acativity_gallery" : main_Acativity_gallery=dd[i].split("\\$")[1].trim();
+                                case  "main_Acativity_gallery" : main_Acativity_gallery=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "camera_Acativity_camera" : camera_Acativity_camera=dd[i].split("\\$")[1].trim();
+                                case  "camera_Acativity_camera" : camera_Acativity_camera=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "camera_Acativity_gallery" : camera_Acativity_gallery=dd[i].split("\\$")[1].trim();
+                                case  "camera_Acativity_gallery" : camera_Acativity_gallery=entries[i].split("\\$")[1].trim();
                                     break;
-                                case  "appopen" : appopen=dd[i].split("\\$")[1].trim();
+                                case  "appopen" : appopen=entries[i].split("\\$")[1].trim();
                                     break;
                                 // A value that is not an integer falls back to 15. This value is
                                 // only held in memory and is never written to preferences.
                                 case  "appopenSplashtime" : try {
-                                    appopenSplashtime = Integer.parseInt(dd[i].split("\\$")[1].trim());
+                                    appopenSplashtime = Integer.parseInt(entries[i].split("\\$")[1].trim());
                                 }
                                 catch (Exception e){
                                     appopenSplashtime=15;
                                 }
                                     break;
-                                case  "pubid" : pubid=dd[i].split("\\$")[1].trim();
+                                case  "pubid" : pubid=entries[i].split("\\$")[1].trim();
                                     break;
                             }
                         }
-                        myEdit.putString("ads_loading_flg",ads_loading_flg);
-                        myEdit.putString("ads_loading_flg_activity",ads_loading_flg_activity);
-                        myEdit.putString("preload_intertial",preload_intertial);
-                        myEdit.putString("fullscreen_splash_int_new",fullscreen_splash_int_new);
-                        myEdit.putString("fullscreen_main",fullscreen_main);
-                        myEdit.putString("fullscreen_drawinglist",fullscreen_drawinglist);
-                        myEdit.putString("fullscreen_help",fullscreen_help);
-                        myEdit.putString("main_click_AdFlagOnline",main_click_AdFlagOnline);
-                        myEdit.putString("drawing_list_click_AdFlagOnline",drawing_list_click_AdFlagOnline);
-                        myEdit.putString("help_click_AdFlagOnline",help_click_AdFlagOnline);
-                        myEdit.putString("banner_main",banner_main);
-                        myEdit.putString("banner_camera",banner_camera);
-                        myEdit.putString("banner_drawing_list",banner_drawing_list);
-                        myEdit.putString("banner_help",banner_help);
-                        myEdit.putString("oneMinAds_TimeGap",oneMinAds_TimeGap);
-                        myEdit.putString("ads_CountGap",ads_CountGap);
-                        myEdit.putString("main_Acativity_camera",main_Acativity_camera);
-                        myEdit.putString("main_Acativity_gallery",main_Acativity_gallery);
-                        myEdit.putString("camera_Acativity_camera",camera_Acativity_camera);
-                        myEdit.putString("camera_Acativity_gallery",camera_Acativity_gallery);
-                        myEdit.putString("appopen",appopen);
+                        bdcEditor.putString("ads_loading_flg",ads_loading_flg);
+                        bdcEditor.putString("ads_loading_flg_activity",ads_loading_flg_activity);
+                        bdcEditor.putString("preload_intertial",preload_intertial);
+                        bdcEditor.putString("fullscreen_splash_int_new",fullscreen_splash_int_new);
+                        bdcEditor.putString("fullscreen_main",fullscreen_main);
+                        bdcEditor.putString("fullscreen_drawinglist",fullscreen_drawinglist);
+                        bdcEditor.putString("fullscreen_help",fullscreen_help);
+                        bdcEditor.putString("main_click_AdFlagOnline",main_click_AdFlagOnline);
+                        bdcEditor.putString("drawing_list_click_AdFlagOnline",drawing_list_click_AdFlagOnline);
+                        bdcEditor.putString("help_click_AdFlagOnline",help_click_AdFlagOnline);
+                        bdcEditor.putString("banner_main",banner_main);
+                        bdcEditor.putString("banner_camera",banner_camera);
+                        bdcEditor.putString("banner_drawing_list",banner_drawing_list);
+                        bdcEditor.putString("banner_help",banner_help);
+                        bdcEditor.putString("oneMinAds_TimeGap",oneMinAds_TimeGap);
+                        bdcEditor.putString("ads_CountGap",ads_CountGap);
+                        bdcEditor.putString("main_Acativity_camera",main_Acativity_camera);
+                        bdcEditor.putString("main_Acativity_gallery",main_Acativity_gallery);
+                        bdcEditor.putString("camera_Acativity_camera",camera_Acativity_camera);
+                        bdcEditor.putString("camera_Acativity_gallery",camera_Acativity_gallery);
+                        bdcEditor.putString("appopen",appopen);
                         Log.e("TAG", "onResponse: "+appopen );
 
-                        myEdit.putString("pubid",pubid);
-                        myEdit.commit();
+                        bdcEditor.putString("pubid",pubid);
+                        bdcEditor.commit();
 
-                        // OkHttp callbacks run on a background thread. netx1 may show the consent
+                        // OkHttp callbacks run on a background thread. checkConsentAndGoOn may show the consent
                         // dialog and load an ad, so it is posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                netx1();
+                                checkConsentAndGoOn();
                             }
                         });
 
@@ -287,16 +287,16 @@ public class SplashActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // This catches failures thrown while building or enqueuing the request, so the
                 // splash still moves on.
-                netx1();
+                checkConsentAndGoOn();
             }
 
         }else {
-            netx1();
+            checkConsentAndGoOn();
         }
 
     }
 
-    void netx1(){
+    void checkConsentAndGoOn(){
 
         initConsentSDK(getApplicationContext());
 
@@ -329,7 +329,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                loadpsplshInterestial();
+                loadSplashInterstitial();
 
             }
         }, 3000L);
@@ -349,7 +349,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * pubid comes from the remote list or the cache, so netx1 must run only after getOnlineIds has
+     * pubid comes from the remote list or the cache, so checkConsentAndGoOn must run only after getOnlineIds has
      * settled it.
      */
     private void initConsentSDK(Context context) {
@@ -375,8 +375,8 @@ public class SplashActivity extends AppCompatActivity {
         return b;
     }
 
-    private void loadpsplshInterestial(){
-        Log.i("TAG212", "loadpsplshInterestial: 1");
+    private void loadSplashInterstitial(){
+        Log.i("TAG212", "loadSplashInterstitial: 1");
         // The ad unit is fullscreen_splash_int_new, which is either remote, cached, or "11" if it
         // was never fetched. Every outcome of this load ends in next(), so the app always leaves
         // the splash.
@@ -392,7 +392,7 @@ public class SplashActivity extends AppCompatActivity {
                         // before navigation.
                         NewHelperResizer.loadInterstitial(getApplicationContext());
                         next();
-                        Log.i("TAG212", "loadpsplshInterestial: 2");
+                        Log.i("TAG212", "loadSplashInterstitial: 2");
                     }
 
                     @Override
@@ -401,13 +401,13 @@ public class SplashActivity extends AppCompatActivity {
                         MyApplication.needToShow=false;
                         NewHelperResizer.loadInterstitial(getApplicationContext());
                         next();
-                        Log.i("TAG212", "loadpsplshInterestial: 3");
+                        Log.i("TAG212", "loadSplashInterstitial: 3");
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
-                        Log.i("TAG212", "loadpsplshInterestial: 4");
+                        Log.i("TAG212", "loadSplashInterstitial: 4");
                     }
                 });
                 // needToShow stays true only while this interstitial is on screen. It is reset on
@@ -423,7 +423,7 @@ public class SplashActivity extends AppCompatActivity {
                 // splash never waits on the ad.
                 NewHelperResizer.loadInterstitial(getApplicationContext());
                 next();
-                Log.i("TAG212", "loadpsplshInterestial: 5");
+                Log.i("TAG212", "loadSplashInterstitial: 5");
             }
         });
     }
