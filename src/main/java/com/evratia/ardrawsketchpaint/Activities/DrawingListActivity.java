@@ -98,11 +98,11 @@ public class DrawingListActivity extends AppCompatActivity {
             mLastClickTime = SystemClock.elapsedRealtime();
             if (spanCount == 2) {
                 spanCount = 3;
-                setAdapter(3);
+                setAdapter(spanCount);
                 binding.gridImg.setImageResource(R.drawable.effect_grid_2);
             } else {
                 spanCount = 2;
-                setAdapter(2);
+                setAdapter(spanCount);
                 binding.gridImg.setImageResource(R.drawable.effect_grid_3);
             }
         });

@@ -735,8 +735,7 @@ public class MainActivity extends AppCompatActivity implements CategoriesAdapter
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Pixels equal dp multiplied by densityDpi / 160. For example, 50 dp at 440 dpi gives
         // 137.5 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     //Check Network Available

@@ -62,7 +62,6 @@ public class SplashActivity extends AppCompatActivity {
         initEditor = initPref.edit();
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        context = SplashActivity.this;
         // Must run after setContentView, because it sizes views taken from the inflated binding.
         resize();
         getOnlineIds();
@@ -169,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
                         // The body is a list of entries separated by '#', each "key$value". Only
                         // the outer whitespace is trimmed here, and each key and value is trimmed
                         // on its own below.
-                        String[] entries = body.trim().trim().split("#");
+                        String[] entries = body.trim().split("#");
 
                         for (int i = 0; i < entries.length; i++) {
 
@@ -371,8 +370,7 @@ public class SplashActivity extends AppCompatActivity {
 
     boolean isConsentDone() {
         SharedPreferences preferences = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-        boolean b = preferences.getBoolean("isDone", false);
-        return b;
+        return preferences.getBoolean("isDone", false);
     }
 
     private void loadSplashInterstitial(){
