@@ -147,18 +147,18 @@ public class DrawingListActivity extends AppCompatActivity {
 
     public ArrayList<String> addAssetsImages(String folderName) {
 
-        ArrayList<String> tfilelist = new ArrayList<>();
+        ArrayList<String> fileList = new ArrayList<>();
         try {
             String[] files = getAssets().list(folderName);
-            for (String tfile : files) {
-                String path = folderName + File.separator + tfile;
-                tfilelist.add(path);
-                Log.e(TAG, "addAssetsImages ::" + folderName + File.separator + tfile);
+            for (String fileName : files) {
+                String path = folderName + File.separator + fileName;
+                fileList.add(path);
+                Log.e(TAG, "addAssetsImages ::" + folderName + File.separator + fileName);
             }
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        return tfilelist;
+        return fileList;
     }
 
     /**
@@ -192,7 +192,7 @@ public class DrawingListActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(AdError p0) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApplication.needToShow = false;
                             NewHelperResizer.loadInterstitial(getApplicationContext());
                             Intent i = new Intent(context, HelpActivity.class);

@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements CategoriesAdapter
      * onActivityResult and onRequestPermissionsResult route by code alone.
      */
     private final int GALLERY_IMAGE_PICKER = 102, CAMERA_IMAGE_PICKER = 103;
-    private static final int PERMISSION_CODE = 2000, PERMISSION_CODE_1 = 2100, PERMISSION_CODE_GALLERY = 2200, PERMISSION_CODE_CAMERA = 2300;
+    private static final int PERMISSION_CODE = 2000, PERMISSION_CODE_CATEGORY = 2100, PERMISSION_CODE_GALLERY = 2200, PERMISSION_CODE_CAMERA = 2300;
     String[] PERMISSIONS;
 
     ArrayList<String> categoriesNameList = new ArrayList<>();
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements CategoriesAdapter
             main_click_AdFlag++;
 
         } else {
-            getPermissions(PERMISSIONS, PERMISSION_CODE_1);
+            getPermissions(PERMISSIONS, PERMISSION_CODE_CATEGORY);
         }
     }
 
@@ -448,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements CategoriesAdapter
             // This case mirrors onCategoryClick, but because it runs after the permission dialog,
             // it reads the stored categoryPosition. In its no-ad branch, drawing_list_click_AdFlag
             // is left unchanged.
-            case PERMISSION_CODE_1:
+            case PERMISSION_CODE_CATEGORY:
                 if (checkPermission(context, PERMISSIONS)) {
 
                     if (main_click_AdFlagOnline.equalsIgnoreCase("0")) {
